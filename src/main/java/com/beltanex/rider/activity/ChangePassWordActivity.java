@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.beltanex.rider.R;
-import com.beltanex.rider.base.BaseActivity;
+import com.beltanex.rider.base.BaseViewModelActivity;
 import com.beltanex.rider.base.BaseResponse;
 import com.beltanex.rider.config.Contants;
 import com.beltanex.rider.databinding.ActivityPsdLayoutBinding;
@@ -30,7 +30,7 @@ import retrofit2.Response;
  * Password change screen: the button is enabled only while both fields hold text, and a spinner
  * covers the screen until the request ends.
  */
-public class ChangePassWordActivity extends BaseActivity {
+public class ChangePassWordActivity extends BaseViewModelActivity {
 
     private ActivityPsdLayoutBinding activityPsdLayoutBinding;
 

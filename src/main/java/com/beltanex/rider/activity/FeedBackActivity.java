@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.beltanex.rider.R;
-import com.beltanex.rider.base.BaseActivity;
+import com.beltanex.rider.base.BaseViewModelActivity;
 import com.beltanex.rider.databinding.ActivityFeedBackBinding;
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 
 /**
  * Feedback screen: the submit button is enabled only while the input is non-empty.
  */
-public class FeedBackActivity extends BaseActivity {
+public class FeedBackActivity extends BaseViewModelActivity {
 
     private ActivityFeedBackBinding activityFeedBackBinding;
     private LoadingDialog loadingDialog;

@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.databinding.DataBindingUtil;
 
 import com.beltanex.rider.R;
-import com.beltanex.rider.base.BaseActivity;
+import com.beltanex.rider.base.BaseViewModelActivity;
 import com.beltanex.rider.config.Contants;
 import com.beltanex.rider.databinding.ActivityLoginBinding;
 import com.beltanex.rider.netutil.RetrofitUtil;
@@ -40,7 +40,7 @@ import retrofit2.Response;
  * Phone and password login screen; on success it keeps the token in Contants.token and in the
  * "beltanex" preferences, opens MainActivity and closes itself.
  */
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends BaseViewModelActivity {
 
     private ActivityLoginBinding loginBinding;
 

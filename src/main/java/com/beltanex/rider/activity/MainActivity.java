@@ -406,7 +406,7 @@ public class MainActivity extends BaseViewModelActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
                     TextView tv_title = tab.getCustomView().findViewById(R.id.tv_title);
-                    tv_title.setSelected(false);
+                    tv_title.setSelected(true);
                     ImageView line = tab.getCustomView().findViewById(R.id.line);
                     line.setVisibility(View.VISIBLE);
                 }

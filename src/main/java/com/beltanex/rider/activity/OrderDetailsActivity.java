@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.beltanex.rider.R;
-import com.beltanex.rider.base.BaseActivity;
+import com.beltanex.rider.base.BaseViewModelActivity;
 import com.beltanex.rider.config.Contants;
 import com.beltanex.rider.databinding.ActivityOrderdetailBinding;
 import com.beltanex.rider.entity.LocationMarks;
@@ -58,7 +58,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class OrderDetailsActivity extends BaseActivity {
+public class OrderDetailsActivity extends BaseViewModelActivity {
     private OrderInfo orderInfo;
     private int type;
     private ActivityOrderdetailBinding orderdetailBinding;

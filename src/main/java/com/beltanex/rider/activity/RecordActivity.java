@@ -109,7 +109,8 @@ public class RecordActivity extends BaseViewModelActivity {
         activityDrawalrecordLayoutBinding.swiperLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-
+                mPage = 1;
+                ForRequest();
             }
         });
         activityDrawalrecordLayoutBinding.xrcRecord.emptyView(new EmptyView(this));

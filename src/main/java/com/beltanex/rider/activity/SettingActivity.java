@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.beltanex.rider.R;
-import com.beltanex.rider.base.BaseActivity;
+import com.beltanex.rider.base.BaseViewModelActivity;
 import com.beltanex.rider.databinding.ActivitySettingBinding;
 import com.beltanex.rider.utils.BackGroundServiceUtils;
 
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends BaseViewModelActivity {
     private ActivitySettingBinding activitySettingBinding;
 
     @Override

@@ -11,13 +11,13 @@ import android.webkit.WebViewClient;
 import androidx.databinding.DataBindingUtil;
 
 import com.beltanex.rider.R;
-import com.beltanex.rider.base.BaseActivity;
+import com.beltanex.rider.base.BaseViewModelActivity;
 import com.beltanex.rider.databinding.WebactivityLayoutBinding;
 
 /**
  * Shows the page named by the "url" extra in a WebView, with a progress bar while it loads.
  */
-public class WebViewActivity extends BaseActivity {
+public class WebViewActivity extends BaseViewModelActivity {
 
     private WebactivityLayoutBinding webactivityLayoutBinding;
     private String url;

@@ -88,7 +88,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         boolean variableSet = true;
             // Returns false for any other variable id so the caller knows this layout does not
             // declare it.
-            if (com.beltanex.rider.BR.Activity == variableId) {
+            if (com.beltanex.rider.BR.activity == variableId) {
                 setActivity((com.beltanex.rider.activity.LoginActivity) variable);
             }
             else {
@@ -104,7 +104,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified before the rebind is scheduled.
-        notifyPropertyChanged(com.beltanex.rider.BR.Activity);
+        notifyPropertyChanged(com.beltanex.rider.BR.activity);
         super.requestRebind();
     }
 

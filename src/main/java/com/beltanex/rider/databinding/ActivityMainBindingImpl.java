@@ -78,7 +78,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Any unknown variable id leaves state untouched and returns false.
-            if (com.beltanex.rider.BR.Activity == variableId) {
+            if (com.beltanex.rider.BR.activity == variableId) {
                 setActivity((com.beltanex.rider.activity.MainActivity) variable);
             }
             else {
@@ -93,7 +93,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.beltanex.rider.BR.Activity);
+        notifyPropertyChanged(com.beltanex.rider.BR.activity);
         super.requestRebind();
     }
 
