@@ -1,5 +1,6 @@
 package com.beltanex.rider;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.beltanex.rider.activity.MainActivity;
 import com.beltanex.rider.config.Contants;
+import com.google.android.material.tabs.TabLayout;
 
 import backend.RiderServer;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -67,6 +76,37 @@ public abstract class AppTest {
     /** Keeps a token of the rider as a past login would have. */
     protected void loggedIn(String phone) {
         app.getSharedPreferences("beltanex", Context.MODE_PRIVATE).edit().putString("token", server.issueToken(phone)).commit();
+    }
+
+    /** The main screen of a logged-in rider, with the offered update declined, once its tabs are built. */
+    protected MainActivity mainScreen(String phone) {
+        loggedIn(phone);
+        MainActivity main = start(MainActivity.class, new Intent());
+        waitFor("update dialog", () -> latestDialog() != null && latestDialog().isShowing());
+        click(latestDialog().findViewById(R.id.tv_CommonDisAgree));
+        waitFor("tabs", () -> ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount() == 4);
+        return main;
+    }
+
+    /** Posts to the server as its admin or, with a token, as a rider; returns the answer's data. */
+    protected JSONObject post(String path, String token, String json) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
+            http.setDoOutput(true);
+            if (token != null) {
+                http.setRequestProperty("Authorization", token);
+            }
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream()) {
+                JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                assertEquals(answer.toString(), 0, answer.getInt("code"));
+                return answer.optJSONObject("data");
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, while answers arrive from the server. */

@@ -27,29 +27,13 @@ import com.beltanex.rider.weight.EmptyView;
 import com.beltanex.rider.weight.XRecyclerContentLayoutTest;
 import com.google.android.material.tabs.TabLayout;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4, 5 and 21: the main screen's start, its order lists and leaving it with the back key. */
 public class MainScreenTest extends AppTest {
-
-    /** Starts the main screen for a logged-in rider, declines the update and waits for the tabs. */
-    static MainActivity mainScreen(AppTest test, String phone) {
-        test.loggedIn(phone);
-        MainActivity main = test.start(MainActivity.class, new Intent());
-        test.waitFor("update dialog", () -> test.latestDialog() != null && test.latestDialog().isShowing());
-        test.click(test.latestDialog().findViewById(R.id.tv_CommonDisAgree));
-        test.waitFor("tabs", () -> tabs(main).getTabCount() == 4);
-        return main;
-    }
 
     private static TabLayout tabs(MainActivity main) {
         return main.findViewById(R.id.tabLayout);
@@ -77,27 +61,6 @@ public class MainScreenTest extends AppTest {
             selected[i] = tabs(main).getTabAt(i).getCustomView().findViewById(R.id.tv_title).isSelected();
         }
         return selected;
-    }
-
-    /** Posts to the server as its admin or, with a token, as a rider; returns the answer's data. */
-    static JSONObject post(String url, String token, String json) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-            http.setDoOutput(true);
-            if (token != null) {
-                http.setRequestProperty("Authorization", token);
-            }
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = http.getInputStream()) {
-                JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                assertEquals(answer.toString(), 0, answer.getInt("code"));
-                return answer.optJSONObject("data");
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -136,7 +99,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void waitingOrdersLoadPageByPageToTheLast() {
-        MainActivity main = mainScreen(this, PHONE);
+        MainActivity main = mainScreen(PHONE);
         waitFor("page 1", () -> "文件".equals(topRow(main, 0)));
         RecyclerView rows = list(main, 0).getRecyclerView();
         assertEquals("5 rows and the load-more footer", 6, rows.getAdapter().getItemCount());
@@ -152,7 +115,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void emptyTabShowsEmptyViewUntilSelectingItRefreshes() {
-        MainActivity main = mainScreen(this, "13800000002");
+        MainActivity main = mainScreen("13800000002");
         XRecyclerContentLayoutTest toPickUp = list(main, 1);
         waitFor("empty view", () -> toPickUp.getRecyclerView().getVisibility() == View.GONE);
         TextView empty = null;
@@ -164,7 +127,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("暂无数据", empty.getText().toString());
         assertEquals(View.VISIBLE, empty.getVisibility());
 
-        post(server.url() + "/admin/dispatch", null, "{\"order_id\":102,\"phone\":\"13800000002\"}");
+        post("/admin/dispatch", null, "{\"order_id\":102,\"phone\":\"13800000002\"}");
         click(tabs(main).getTabAt(1).view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         waitFor("dispatched order in 待取货", () -> "钥匙".equals(topRow(main, 1)));
@@ -173,7 +136,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void backOnceWarnsTwiceWithinTwoSecondsLeaves() {
-        MainActivity main = mainScreen(this, PHONE);
+        MainActivity main = mainScreen(PHONE);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.dispatchKeyEvent(back);
         assertEquals("再按一次退出兜啦跑腿", ShadowToast.getTextOfLatestToast());

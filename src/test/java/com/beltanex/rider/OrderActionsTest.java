@@ -8,13 +8,7 @@ import android.widget.TextView;
 import com.beltanex.rider.activity.MainActivity;
 import com.beltanex.rider.activity.UserCenterActivity;
 
-import java.io.IOException;
 import java.math.BigDecimal;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 
@@ -28,23 +22,12 @@ public class OrderActionsTest extends OrderScreens {
         click(latestDialog().findViewById(R.id.tv_CommonAgree));
     }
 
-    /** A call to the server as a tool outside the app makes it. */
-    private String post(String path, String json, String token) throws IOException {
-        Request.Builder request = new Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("Authorization", token);
-        }
-        return new OkHttpClient().newCall(request.build()).execute().body().string();
-    }
-
-    private String serverStatus(int order) throws IOException {
-        return post("/api/run/rider/order/info", "{\"order_id\":" + order + "}", server.issueToken(PHONE))
-                .replaceAll(".*\"status_cn\":\"([^\"]*)\".*", "$1");
+    private String serverStatus(int order) {
+        return post("/api/run/rider/order/info", server.issueToken(PHONE), "{\"order_id\":" + order + "}").optString("status_cn");
     }
 
     @Test
-    public void acceptNeedsAFixThenMovesTheOrderToPickUp() throws IOException {
+    public void acceptNeedsAFixThenMovesTheOrderToPickUp() {
         MainActivity main = mainScreen();
         confirm(main, 0, "文件", R.id.btn_QRNH);
         waitForToast("暂未获取到定位信息，请稍后再试");
@@ -59,7 +42,7 @@ public class OrderActionsTest extends OrderScreens {
     }
 
     @Test
-    public void giveUpReturnsToWaitingAndPickUpMovesToDelivery() throws IOException {
+    public void giveUpReturnsToWaitingAndPickUpMovesToDelivery() {
         MainActivity main = mainScreen();
         confirm(main, 1, "午餐", R.id.btn_FQNH);
         waitForToast("已放弃该订单");
@@ -94,11 +77,11 @@ public class OrderActionsTest extends OrderScreens {
     }
 
     @Test
-    public void actionRefusedByTheServerShowsItsMessage() throws IOException {
+    public void actionRefusedByTheServerShowsItsMessage() {
         MainActivity main = mainScreen();
         located();
         waitFor("文件 in 待接单", () -> row(main, 0, "文件") != null);
-        post("/admin/dispatch", "{\"order_id\":101,\"phone\":\"13800000002\"}", null);
+        post("/admin/dispatch", null, "{\"order_id\":101,\"phone\":\"13800000002\"}");
         confirm(main, 0, "文件", R.id.btn_QRNH);
         waitForToast("订单状态已变更");
     }

@@ -3,9 +3,7 @@ package com.beltanex.rider;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,16 +24,10 @@ import org.robolectric.Robolectric;
 /** The main screen's order tabs as a logged-in rider sees them, for the tests of the order jobs. */
 abstract class OrderScreens extends AppTest {
 
-    /** The main screen of the stored rider, with location granted, GPS on and the offered update declined. */
+    /** The main screen of the stored rider, with location granted and the offered update declined. */
     protected MainActivity mainScreen() {
         grantLocation();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        loggedIn(PHONE);
-        MainActivity main = start(MainActivity.class, new Intent());
-        waitFor("update dialog", () -> latestDialog() != null && latestDialog().isShowing());
-        click(latestDialog().findViewById(R.id.tv_CommonDisAgree));
-        return main;
+        return mainScreen(PHONE);
     }
 
     /** A location fix as the running LocationService receives it. */

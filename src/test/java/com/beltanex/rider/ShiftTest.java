@@ -1,7 +1,5 @@
 package com.beltanex.rider;
 
-import static com.beltanex.rider.MainScreenTest.mainScreen;
-import static com.beltanex.rider.MainScreenTest.post;
 import static com.beltanex.rider.MainScreenTest.topRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,7 +44,7 @@ public class ShiftTest extends AppTest {
     @Test
     public void goOnShiftOnceAFixExistsThenOffShiftStopsServices() {
         grantLocation();
-        MainActivity main = mainScreen(this, PHONE);
+        MainActivity main = mainScreen(PHONE);
         click(main.findViewById(R.id.iv_Open));
         ServiceController<LocationService> location = runStarted(LocationService.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -69,7 +67,7 @@ public class ShiftTest extends AppTest {
 
     @Test
     public void goingOnShiftNeedsLocationPermission() {
-        MainActivity main = mainScreen(this, PHONE);
+        MainActivity main = mainScreen(PHONE);
         click(main.findViewById(R.id.iv_Open));
         assertEquals("没有授权定位权限，请前往开启", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedService());
@@ -79,7 +77,7 @@ public class ShiftTest extends AppTest {
     @Test
     public void fixIsKeptReloadsTheListsAndReachesTheServer() {
         grantLocation();
-        MainActivity main = mainScreen(this, ON_SHIFT_RIDER);
+        MainActivity main = mainScreen(ON_SHIFT_RIDER);
         assertEquals("收工", button(main));
         ServiceController<LongConnectService> socket = runStarted(LongConnectService.class);
         ServiceController<LocationService> location = runStarted(LocationService.class);
@@ -91,7 +89,7 @@ public class ShiftTest extends AppTest {
         RecyclerView rows = MainScreenTest.list(main, 0).getRecyclerView();
         waitFor("distances from the fix", () -> "距您 0m".equals(
                 ((TextView) rows.getChildAt(0).findViewById(R.id.tv_JuLiForYou)).getText().toString()));
-        waitFor("position kept by the server", () -> post(server.url() + "/api/run/rider/order/map", Contants.token,
+        waitFor("position kept by the server", () -> post("/api/run/rider/order/map", Contants.token,
                 "{\"order_id\":101}").optDouble("riderLat") == 39.9140);
         location.destroy();
         socket.destroy();
@@ -99,15 +97,15 @@ public class ShiftTest extends AppTest {
 
     @Test
     public void noticesReloadWaitingAndToPickUpTabs() {
-        MainActivity main = mainScreen(this, ON_SHIFT_RIDER);
+        MainActivity main = mainScreen(ON_SHIFT_RIDER);
         ServiceController<LongConnectService> socket = runStarted(LongConnectService.class);
         JSONObject[] made = new JSONObject[1];
         // Each try makes an order; the first one sent over the open connection ends the wait.
-        waitFor("a notice sent", () -> (made[0] = post(server.url() + "/admin/order", null,
+        waitFor("a notice sent", () -> (made[0] = post("/admin/order", null,
                 "{\"goods_name\":\"雨伞\"}")).optInt("notified") == 1);
         waitFor("new order in 待接单", () -> "雨伞".equals(topRow(main, 0)));
 
-        post(server.url() + "/admin/dispatch", null,
+        post("/admin/dispatch", null,
                 "{\"order_id\":" + made[0].optInt("order_id") + ",\"phone\":\"" + ON_SHIFT_RIDER + "\"}");
         waitFor("dispatched order in 待取货", () -> "雨伞".equals(topRow(main, 1)));
         socket.destroy();

@@ -16,7 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -24,7 +23,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
 
 import com.beltanex.rider.activity.ChangePassWordActivity;
 import com.beltanex.rider.activity.FeedBackActivity;
@@ -45,14 +43,9 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,16 +60,11 @@ import org.robolectric.shadows.ShadowToast;
 public class UserCenterTest extends AppTest {
     private MainActivity main;
 
-    /** The main screen of a logged-in rider once the account info has loaded (update declined, GPS on). */
-    private MainActivity mainScreen(String phone) {
-        loggedIn(phone);
+    /** The main screen of a logged-in rider with location granted. */
+    @Override
+    protected MainActivity mainScreen(String phone) {
         grantLocation();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        main = start(MainActivity.class, new Intent());
-        waitFor("update dialog", () -> latestDialog() != null && latestDialog().isShowing());
-        click(latestDialog().findViewById(R.id.tv_CommonDisAgree));
-        waitFor("account info", () -> ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter() != null);
-        return main;
+        return main = super.mainScreen(phone);
     }
 
     /** Taps 我的 on the main screen and opens the user center it asks for. */
@@ -99,17 +87,6 @@ public class UserCenterTest extends AppTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Calls the server directly as another client of the rider's account would. */
-    private byte[] call(String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.url() + path).header("Authorization", Contants.token);
-        if (json != null) {
-            request.post(RequestBody.create(MediaType.parse("application/json"), json));
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().bytes();
-        }
-    }
-
     @Test
     public void userCenterShowsAccountFiguresAgainOnEveryResume() throws Exception {
         ActivityController<UserCenterActivity> controller = userCenter(PHONE);
@@ -121,7 +98,7 @@ public class UserCenterTest extends AppTest {
         assertEquals("476.5元", text(center, R.id.tv_TotalAmount));
         assertEquals("v1.0.9", text(center, R.id.tv_Version));
 
-        call("/api/run/rider/cash/apply", "{\"type\":2,\"amount\":26.5}");
+        post("/api/run/rider/cash/apply", Contants.token, "{\"type\":2,\"amount\":26.5}");
         controller.pause().resume();
         waitFor("refreshed figures", () -> text(center, R.id.tv_Balance).equals("100.0元"));
         assertEquals("76.5元", text(center, R.id.tv_TXing));
@@ -178,7 +155,7 @@ public class UserCenterTest extends AppTest {
         // "update" names the external-files-path update/ in res/xml/file_paths.xml.
         assertEquals("update", install[0].getData().getPathSegments().get(0));
         File apk = new File(app.getExternalFilesDir(null), "update/" + install[0].getData().getLastPathSegment());
-        assertArrayEquals(call("/download/app.apk", null), Files.readAllBytes(apk.toPath()));
+        assertArrayEquals(new URL(server.url() + "/download/app.apk").openStream().readAllBytes(), Files.readAllBytes(apk.toPath()));
     }
 
     @Test
@@ -270,7 +247,7 @@ public class UserCenterTest extends AppTest {
         UserCenterActivity center = userCenter(PHONE).get();
         RecordActivity cash = start(RecordActivity.class, open(center.findViewById(R.id.withDrawalRecord)));
         waitFor("withdrawals", () -> rows(cash) == 3);
-        call("/api/run/rider/cash/apply", "{\"type\":2,\"amount\":20}");
+        post("/api/run/rider/cash/apply", Contants.token, "{\"type\":2,\"amount\":20}");
         pull(cash.findViewById(R.id.swiper_layout));
         waitFor("reloaded list", () -> rows(cash) == 4 && firstRow(cash, R.id.tv_Amount).equals("20.00元"));
 
