@@ -154,7 +154,7 @@ public class XRecyclerView extends RecyclerView {
         void onLoadMore(int page);
     }
 
-    /** Shows the app's adapter's rows followed by the footer row while more pages may come. */
+    /** Shows the app's adapter's rows followed by the footer row while there are rows. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private class FooterAdapter extends Adapter<ViewHolder> {
         private final Adapter inner;
@@ -212,7 +212,7 @@ public class XRecyclerView extends RecyclerView {
         }
 
         private boolean wantsFooter() {
-            return loadMoreView != null && innerCount() > 0 && (loading || currentPage < totalPage);
+            return loadMoreView != null && innerCount() > 0;
         }
 
         void updateFooter(boolean notify) {

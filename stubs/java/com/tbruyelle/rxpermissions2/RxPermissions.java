@@ -44,29 +44,31 @@ public class RxPermissions {
         }).toObservable();
     }
 
-    /** Emits a Permission for each name, in the order given, then completes. */
+    /**
+     * Emits a Permission for each name: those already granted at once, the others when the system
+     * answers, then completes.
+     */
     public Observable<Permission> requestEach(final String... permissions) {
         return Observable.create(new ObservableOnSubscribe<Permission>() {
             @Override
             public void subscribe(final ObservableEmitter<Permission> emitter) {
                 final List<String> missing = new ArrayList<>();
                 for (String permission : permissions) {
-                    if (!isGranted(permission)) {
+                    if (isGranted(permission)) {
+                        emitter.onNext(new Permission(permission, true));
+                    } else {
                         missing.add(permission);
                     }
                 }
                 if (missing.isEmpty()) {
-                    for (String permission : permissions) {
-                        emitter.onNext(new Permission(permission, true));
-                    }
                     emitter.onComplete();
                     return;
                 }
                 getFragment().request(missing.toArray(new String[0]), new ResultCallback() {
                     @Override
                     public void onResult(String[] names, int[] grantResults) {
-                        for (String permission : permissions) {
-                            boolean granted = !missing.contains(permission);
+                        for (String permission : missing) {
+                            boolean granted = false;
                             for (int i = 0; i < names.length && i < grantResults.length; i++) {
                                 if (names[i].equals(permission)) {
                                     granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;

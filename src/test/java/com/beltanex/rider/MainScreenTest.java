@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,12 +106,13 @@ public class MainScreenTest extends AppTest {
         assertEquals("5 rows and the load-more footer", 6, rows.getAdapter().getItemCount());
 
         rows.scrollToPosition(5);
-        waitFor("page 2", () -> rows.getAdapter().getItemCount() == 7);
-        rows.scrollToPosition(6);
+        waitFor("page 2", () -> rows.getAdapter().getItemCount() == 8);
+        rows.scrollToPosition(7);
         shadowOf(Looper.getMainLooper()).idle();
         TextView last = rows.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tv_Wp);
         assertEquals("合同", last.getText().toString());
-        assertEquals("no footer after the last page", 7, rows.getAdapter().getItemCount());
+        TextView footer = (TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(7).itemView).getChildAt(0);
+        assertEquals("the footer tells the list has ended", "没有更多了", footer.getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -43,7 +44,8 @@ public class ShiftTest extends AppTest {
 
     @Test
     public void goOnShiftOnceAFixExistsThenOffShiftStopsServices() {
-        grantLocation();
+        // Coarse and fine granted; the background-location question is still open.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = mainScreen(PHONE);
         click(main.findViewById(R.id.iv_Open));
         ServiceController<LocationService> location = runStarted(LocationService.class);

@@ -198,6 +198,10 @@ public class UserCenterTest extends AppTest {
         click(tx.findViewById(R.id.tv_Tx));
         assertEquals("提现金额大于余额", ShadowToast.getTextOfLatestToast());
         assertEquals("126.5", text(tx, R.id.et_InputAmount));
+        type(tx, R.id.et_InputAmount, "0");
+        click(tx.findViewById(R.id.tv_Tx));
+        waitFor("refused by the server", () -> "提现金额必须大于0".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("a refused withdrawal stays on the form", tx.isFinishing());
         type(tx, R.id.et_InputAmount, "10");
         click(tx.findViewById(R.id.tv_All));
         assertEquals("126.5", text(tx, R.id.et_InputAmount));
@@ -286,6 +290,8 @@ public class UserCenterTest extends AppTest {
         Intent[] next = new Intent[1];
         waitFor(what + " back to login", () -> (next[0] = nextActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        int cleared = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals("login is the only screen left", cleared, next[0].getFlags() & cleared);
         assertEquals("", Contants.token);
         assertNull(app.getSharedPreferences("beltanex", Context.MODE_PRIVATE).getString("token", null));
     }

@@ -134,8 +134,11 @@ public class TiXianActivity extends BaseViewModelActivity {
                     }
                     BaseResponse response1 = response.body();
                     getUiDelegate().toastShort(response1.msg);
-                    // Any response other than 401 opens the cash record list (type 1) and closes
-                    // this screen.
+                    // Only an applied withdrawal (code 0) opens the cash record list (type 1) and
+                    // closes this screen; otherwise the rider stays on the form.
+                    if (response1.getCode() != 0) {
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("record_type", 1);
                     startJxActivity(RecordActivity.class, intent);

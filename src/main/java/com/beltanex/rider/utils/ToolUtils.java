@@ -31,6 +31,7 @@ public class ToolUtils {
         activity.getSharedPreferences("beltanex", Context.MODE_PRIVATE).edit().remove("token").apply();
         EventBus.getDefault().post(new EventBusEntity("", 3));
         intent.setClass(activity, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 
