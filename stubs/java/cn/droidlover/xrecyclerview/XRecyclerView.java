@@ -91,9 +91,6 @@ public class XRecyclerView extends RecyclerView {
         this.currentPage = currentPage;
         this.totalPage = totalPage;
         loading = false;
-        if (footerAdapter != null) {
-            footerAdapter.updateFooter(true);
-        }
         if (loadMoreUIHandler != null) {
             loadMoreUIHandler.onLoadFinish(currentPage < totalPage);
         }
@@ -129,7 +126,6 @@ public class XRecyclerView extends RecyclerView {
             return;
         }
         loading = true;
-        footerAdapter.updateFooter(true);
         if (loadMoreUIHandler != null) {
             loadMoreUIHandler.onLoading();
         }
