@@ -22,10 +22,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import backend.RiderServer;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +57,9 @@ public abstract class AppTest {
     protected static final String PHONE = "13800000001";
     protected RiderServer server;
     protected Application app;
+    /** The main screen that mainScreen opened, to take it through its lifecycle. */
+    protected ActivityController<MainActivity> mainController;
+    private HttpServer failing;
 
     @Before
     public void startServer() throws Exception {
@@ -66,6 +75,9 @@ public abstract class AppTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
         System.clearProperty("rider.api");
         // The next test starts with no subscribers left by this one's activities and services.
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
@@ -81,11 +93,23 @@ public abstract class AppTest {
     /** The main screen of a logged-in rider, with the offered update declined, once its tabs are built. */
     protected MainActivity mainScreen(String phone) {
         loggedIn(phone);
-        MainActivity main = start(MainActivity.class, new Intent());
+        mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = mainController.get();
         waitFor("update dialog", () -> latestDialog() != null && latestDialog().isShowing());
         click(latestDialog().findViewById(R.id.tv_CommonDisAgree));
         waitFor("tabs", () -> ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount() == 4);
         return main;
+    }
+
+    /** From now on the app's requests reach a backend that answers each with a server error (500). */
+    protected void serverErrors() throws IOException {
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("rider.api", "http://127.0.0.1:" + failing.getAddress().getPort());
     }
 
     /** Posts to the server as its admin or, with a token, as a rider; returns the answer's data. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -57,7 +58,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void loginChecksEachInputInTurn() {
+    public void loginChecksEachInputInTurn() throws Exception {
         LoginActivity login = loginScreen();
         click(login.findViewById(R.id.ll_Login));
         waitForToast("请输入手机号");
@@ -73,6 +74,13 @@ public class LoginTest extends AppTest {
         waitForToast("账号或密码错误");
         assertFalse(login.isFinishing());
         assertNull(nextActivity());
+
+        serverErrors();
+        type(login, PHONE, "123456");
+        click(login.findViewById(R.id.ll_Login));
+        waitForToast("数据异常");
+        assertFalse(login.isFinishing());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_Login).getVisibility());
     }
 
     @Test

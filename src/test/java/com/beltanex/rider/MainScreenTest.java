@@ -99,6 +99,14 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void startWithAFailingBackendStillBuildsTheTabs() throws Exception {
+        loggedIn(PHONE);
+        serverErrors();
+        MainActivity main = start(MainActivity.class, new Intent());
+        waitFor("tabs", () -> tabs(main).getTabCount() == 4);
+    }
+
+    @Test
     public void waitingOrdersLoadPageByPageToTheLast() {
         MainActivity main = mainScreen(PHONE);
         waitFor("page 1", () -> "文件".equals(topRow(main, 0)));

@@ -11,6 +11,7 @@ import com.beltanex.rider.activity.UserCenterActivity;
 import java.math.BigDecimal;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9 to 11: accepting, giving up, picking up and delivering orders from the main screen's tabs. */
 public class OrderActionsTest extends OrderScreens {
@@ -77,12 +78,28 @@ public class OrderActionsTest extends OrderScreens {
     }
 
     @Test
-    public void actionRefusedByTheServerShowsItsMessage() {
+    public void actionRefusedByTheServerShowsItsMessage() throws Exception {
         MainActivity main = mainScreen();
         located();
         waitFor("文件 in 待接单", () -> row(main, 0, "文件") != null);
         post("/admin/dispatch", null, "{\"order_id\":101,\"phone\":\"13800000002\"}");
         confirm(main, 0, "文件", R.id.btn_QRNH);
         waitForToast("订单状态已变更");
+
+        serverErrors();
+        failsWithServerError(main, 0, "文件", R.id.btn_QRNH);
+        selectTab(main, 1);
+        failsWithServerError(main, 1, "午餐", R.id.btn_FQNH);
+        failsWithServerError(main, 1, "午餐", R.id.btn_QRNH);
+        selectTab(main, 2);
+        failsWithServerError(main, 2, "书籍", R.id.btn_QRNH);
+    }
+
+    /** An action answered with a server error only says so, and its row stays. */
+    private void failsWithServerError(MainActivity main, int tab, String goods, int button) {
+        ShadowToast.reset();
+        confirm(main, tab, goods, button);
+        waitForToast("数据异常");
+        assertTrue(row(main, tab, goods) != null);
     }
 }

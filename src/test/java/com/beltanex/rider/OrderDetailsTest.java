@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,22 +23,30 @@ import com.tencent.tencentmap.mapsdk.maps.TextureMapView;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 12: the details of an order, opened with 查看订单 on a row of the main screen's tabs. */
 public class OrderDetailsTest extends OrderScreens {
 
-    private OrderDetailsActivity details(int tab, String goods) {
+    private Intent detailsIntent(int tab, String goods) {
         MainActivity main = mainScreen();
         tap(main, tab, goods, R.id.btn_CKDD);
         Intent[] next = new Intent[1];
         waitFor("order details", () -> (next[0] = nextActivity()) != null);
         assertEquals(OrderDetailsActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(tab, next[0].getIntExtra("type", -1));
-        return start(OrderDetailsActivity.class, next[0]);
+        return next[0];
+    }
+
+    private OrderDetailsActivity details(int tab, String goods) {
+        return start(OrderDetailsActivity.class, detailsIntent(tab, goods));
     }
 
     private static String text(OrderDetailsActivity details, int id) {
@@ -74,6 +84,32 @@ public class OrderDetailsTest extends OrderScreens {
         assertTrue(marks.stream().anyMatch(p -> near(p, 39.9050, 116.4050)));
         assertTrue(marks.stream().anyMatch(p -> near(p, 39.9120, 116.4180)));
         assertTrue(marks.stream().anyMatch(p -> near(p, 39.9140, 116.4108)));
+    }
+
+    /** Runs the main looper for a while, as answers arrive. */
+    private void runFor(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        waitFor(millis + " ms", () -> System.currentTimeMillis() > until);
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersArriveIsQuiet() throws Exception {
+        MainActivity main = mainScreen();
+        tap(main, 0, "文件", R.id.btn_CKDD);
+        mainController.pause().stop().destroy();
+        runFor(1000);
+        assertNull("no details for a closed main screen", nextActivity());
+
+        // The map never loads for a screen that is not drawn.
+        ActivityController<OrderDetailsActivity> controller =
+                Robolectric.buildActivity(OrderDetailsActivity.class, detailsIntent(1, "午餐")).create().start().resume();
+        OrderDetailsActivity details = controller.get();
+        waitFor("map points", () -> details.findViewById(R.id.rl_Loading).getVisibility() == View.GONE);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Field handler = OrderDetailsActivity.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        assertFalse("no more waits for the map", ((Handler) handler.get(details)).hasMessages(1));
     }
 
     @Test

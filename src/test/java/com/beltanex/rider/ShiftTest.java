@@ -16,6 +16,7 @@ import com.beltanex.rider.activity.MainActivity;
 import com.beltanex.rider.config.Contants;
 import com.beltanex.rider.service.LocationService;
 import com.beltanex.rider.service.LongConnectService;
+import com.tencent.map.geolocation.TencentLocation;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -43,7 +44,7 @@ public class ShiftTest extends AppTest {
     }
 
     @Test
-    public void goOnShiftOnceAFixExistsThenOffShiftStopsServices() {
+    public void goOnShiftOnceAFixExistsThenOffShiftStopsServices() throws Exception {
         // Coarse and fine granted; the background-location question is still open.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = mainScreen(PHONE);
@@ -58,6 +59,11 @@ public class ShiftTest extends AppTest {
         assertEquals("开工成功", ShadowToast.getTextOfLatestToast());
         assertEquals(LongConnectService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
+        serverErrors();
+        click(main.findViewById(R.id.iv_Open));
+        waitForToast("数据异常");
+        assertEquals("收工", button(main));
+        System.setProperty("rider.api", server.url());
         click(main.findViewById(R.id.iv_Open));
         waitFor("off shift", () -> "开工".equals(button(main)));
         assertEquals("收工成功", ShadowToast.getTextOfLatestToast());
@@ -87,6 +93,13 @@ public class ShiftTest extends AppTest {
 
         fix(39.9140, 116.4108);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(39.9140, Contants.mTencentLocation.getLatitude(), 1e-9);
+        // A failed fix (nonzero error code) is neither kept nor sent.
+        location.get().onLocationChanged(new TencentLocation() {
+            public double getLatitude() { return 0; }
+            public double getLongitude() { return 0; }
+            public String getAddress() { return ""; }
+        }, 1, "no fix");
         assertEquals(39.9140, Contants.mTencentLocation.getLatitude(), 1e-9);
         RecyclerView rows = MainScreenTest.list(main, 0).getRecyclerView();
         waitFor("distances from the fix", () -> "距您 0m".equals(

@@ -187,7 +187,7 @@ public class UserCenterTest extends AppTest {
     }
 
     @Test
-    public void withdrawChecksTheAmountThenOpensTheWithdrawalRecords() {
+    public void withdrawChecksTheAmountThenOpensTheWithdrawalRecords() throws Exception {
         ActivityController<UserCenterActivity> controller = userCenter(PHONE);
         UserCenterActivity center = controller.get();
         TiXianActivity tx = start(TiXianActivity.class, open(center.findViewById(R.id.withDrawal)));
@@ -202,6 +202,12 @@ public class UserCenterTest extends AppTest {
         click(tx.findViewById(R.id.tv_Tx));
         waitFor("refused by the server", () -> "提现金额必须大于0".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse("a refused withdrawal stays on the form", tx.isFinishing());
+        serverErrors();
+        type(tx, R.id.et_InputAmount, "10");
+        click(tx.findViewById(R.id.tv_Tx));
+        waitForToast("数据异常");
+        assertFalse("a server error stays on the form", tx.isFinishing());
+        System.setProperty("rider.api", server.url());
         type(tx, R.id.et_InputAmount, "10");
         click(tx.findViewById(R.id.tv_All));
         assertEquals("126.5", text(tx, R.id.et_InputAmount));

@@ -207,8 +207,11 @@ public class LoginActivity extends BaseViewModelActivity {
 
                     LoginResponse billResponse = loginResponse.body();
                     // Code 0 is success; any other code shows the server's message and stays on
-                    // this screen.
-                    if (billResponse.getCode() == 0) {
+                    // this screen. An error status has no body.
+                    if (billResponse == null) {
+                        loading.close();
+                        getUiDelegate().toastShort("数据异常");
+                    } else if (billResponse.getCode() == 0) {
 
                         // The token goes to memory first, then is saved under "token"; apply()
                         // writes in the background.

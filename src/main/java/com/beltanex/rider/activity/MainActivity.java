@@ -368,17 +368,17 @@ public class MainActivity extends BaseViewModelActivity {
         if (is_work != 1) {
             return;
         }
-        // A missing key counts as granted here, so the first permission result to arrive can start
-        // the service before the other one is known. permission_ok then keeps it to one start per
-        // RequestLocation round.
-        if (locaton.getOrDefault("ACCESS_COARSE_LOCATION", true)
-                || locaton.getOrDefault("ACCESS_FINE_LOCATION", true)) {
+        // A permission with no result yet counts as not granted, so the first grant to arrive
+        // starts the service, and permission_ok keeps it to one start per RequestLocation round.
+        // The refusal toast waits for the fine result, which comes after the coarse one.
+        if (locaton.getOrDefault("ACCESS_COARSE_LOCATION", false)
+                || locaton.getOrDefault("ACCESS_FINE_LOCATION", false)) {
             if (permission_ok) {
                 intentLocationService = new Intent(MainActivity.this, LocationService.class);
                 MainActivity.this.startForegroundService(intentLocationService);
                 permission_ok = false;
             }
-        } else {
+        } else if (locaton.containsKey("ACCESS_FINE_LOCATION")) {
             getUiDelegate().toastShort("没有授权定位权限，请前往开启");
         }
 
@@ -434,6 +434,8 @@ public class MainActivity extends BaseViewModelActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // No shift request is retried for a closed screen.
+        handler.removeMessages(3);
         try {
             // createLJ may never have run, for example with no token, so any exception on
             // unregister is swallowed.
@@ -448,7 +450,7 @@ public class MainActivity extends BaseViewModelActivity {
         // The button text holds the shift state: "开工" means currently off shift. The location
         // service is started before OpenWork so that a fix can arrive for the retry loop.
         if (mainBinding.ivOpen.getText().toString().equals("开工")) {
-            // Here a missing key counts as not granted, unlike LocationPermissionGet, so going on
+            // Here a missing key counts as not granted, as in LocationPermissionGet, so going on
             // shift needs a recorded grant of coarse or fine location.
             if (locaton.getOrDefault("ACCESS_COARSE_LOCATION", false)
                     || locaton.getOrDefault("ACCESS_FINE_LOCATION", false)) {
@@ -483,7 +485,9 @@ public class MainActivity extends BaseViewModelActivity {
                         return;
                     }
                     BaseResponse baseResponse = response.body();
-                    if (baseResponse.getCode() == 0) {
+                    if (baseResponse == null) {
+                        getUiDelegate().toastShort("数据异常");
+                    } else if (baseResponse.getCode() == 0) {
                         getUiDelegate().toastShort(baseResponse.getMsg());
                         // The state is toggled from the button text, not from the reply body, so
                         // the text must stay in step with Contants.tag.

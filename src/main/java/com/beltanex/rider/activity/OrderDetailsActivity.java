@@ -80,9 +80,9 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
                 case 1:
                     if (map_loadSucc) {
                         ShowMark();
-                    } else {
-                        // Re-posts itself with no limit, so drawing waits as long as the map takes
-                        // to load.
+                    } else if (!isDestroyed()) {
+                        // Re-posts itself while the screen lives, so drawing waits as long as the
+                        // map takes to load.
                         handler.sendEmptyMessageDelayed(1, 100);
                     }
                     break;
@@ -150,9 +150,9 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
                 BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(resource);
                 // Anchor (0.5, 1) puts the bottom centre of the icon on the coordinate, so a pin's
                 // tip marks the point.
-                mTencentMap.addMarker(new MarkerOptions(new LatLng(lat, logt))
+                arrayList.add(mTencentMap.addMarker(new MarkerOptions(new LatLng(lat, logt))
                         .icon(bitmapDescriptor).anchor(0.5f, 1f)
-                        .clockwise(false));
+                        .clockwise(false)));
 
             }
         });
@@ -397,14 +397,15 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
                 }
                 // Markers are drawn whether or not a route came back.
                 clearMarker();
-                // If any point is null, the exception skips that marker and every one after it.
-                // Because the rider point goes first, a missing rider point also means no start or
-                // end markers.
+                // The rider point is missing until the rider has reported a position; start and end
+                // markers are drawn without it.
                 try {
                     //创建实时骑手
-                    createMarker(locationQS.getLatitude(),
-                            locationQS.getLongitude(),
-                            locationQS.getIconPath());
+                    if (locationQS != null) {
+                        createMarker(locationQS.getLatitude(),
+                                locationQS.getLongitude(),
+                                locationQS.getIconPath());
+                    }
 
                     //创建起点
                     createMarker(locationStart.getLatitude(),

@@ -133,10 +133,11 @@ public class TiXianActivity extends BaseViewModelActivity {
                         return;
                     }
                     BaseResponse response1 = response.body();
-                    getUiDelegate().toastShort(response1.msg);
+                    getUiDelegate().toastShort(response1 != null ? response1.msg : "数据异常");
                     // Only an applied withdrawal (code 0) opens the cash record list (type 1) and
-                    // closes this screen; otherwise the rider stays on the form.
-                    if (response1.getCode() != 0) {
+                    // closes this screen; otherwise, an error status without a body included, the
+                    // rider stays on the form.
+                    if (response1 == null || response1.getCode() != 0) {
                         return;
                     }
                     Intent intent = new Intent();
@@ -172,6 +173,9 @@ public class TiXianActivity extends BaseViewModelActivity {
                         return;
                     }
                     AccountInfoResponse response1 = response.body();
+                    if (response1 == null) {
+                        return;
+                    }
                     if (response1.getCode() == 0) {
                         AccountInfo accountInfo = response1.getAccountInfo();
                         max_amount = accountInfo.getBalance();

@@ -289,6 +289,10 @@ public abstract class BaseFragment extends Fragment {
             RetrofitUtil.getInstance(getContext()).getApiService().OrderInfo(Contants.token, requestBody).enqueue(new Callback<OrderInfoResponse>() {
                 @Override
                 public void onResponse(Call<OrderInfoResponse> call, Response<OrderInfoResponse> response) {
+                    // The screen may have been left before the answer came: nothing to show it on.
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (response.code() == 401) {
                         ToolUtils.ReLogin(getActivity(), new Intent());
                         return;
@@ -308,6 +312,9 @@ public abstract class BaseFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<OrderInfoResponse> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     getUiDelegate().toastShort(t.getMessage());
                 }
             });

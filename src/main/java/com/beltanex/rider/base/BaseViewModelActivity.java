@@ -91,7 +91,10 @@ public abstract class BaseViewModelActivity extends AppCompatActivity {
                         return;
                     }
                     AppInfoResponse appInfoResponse = response.body();
+                    // No body (an error status) or no data is treated as no update needed.
                     if (appInfoResponse == null || appInfoResponse.getData() == null) {
+                        if (versionListener != null)
+                            versionListener.UnNeedUpdate();
                         return;
                     }
                     // A nonzero code is treated as no update needed.

@@ -104,7 +104,9 @@ public class ToBeDeliveredFragment extends BaseFragment {
                                 BaseResponse body = response.body();
                                 // Code 0 refreshes the list before showing the message. Any other
                                 // code only shows the server's message.
-                                if (body.getCode() == 0) {
+                                if (body == null) {
+                                    getUiDelegate().toastShort("数据异常");
+                                } else if (body.getCode() == 0) {
                                     RefreshList();
                                     getUiDelegate().toastShort(body.getMsg());
                                 } else {

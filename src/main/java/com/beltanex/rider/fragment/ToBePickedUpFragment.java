@@ -117,7 +117,9 @@ public class ToBePickedUpFragment extends BaseFragment {
                                 BaseResponse body = response.body();
                                 // Code 0 refreshes the list so the order leaves this tab, then
                                 // shows the message. Other codes only show the message.
-                                if (body.getCode() == 0) {
+                                if (body == null) {
+                                    getUiDelegate().toastShort("数据异常");
+                                } else if (body.getCode() == 0) {
                                     RefreshList();
                                     getUiDelegate().toastShort(body.getMsg());
                                 } else {
@@ -158,7 +160,9 @@ public class ToBePickedUpFragment extends BaseFragment {
                                 ToolUtils.ReLogin(getActivity(), new Intent());
                             } else {
                                 BaseResponse body = response.body();
-                                if (body.getCode() == 0) {
+                                if (body == null) {
+                                    getUiDelegate().toastShort("数据异常");
+                                } else if (body.getCode() == 0) {
                                     RefreshList();
                                     getUiDelegate().toastShort(body.getMsg());
                                 } else {

@@ -103,7 +103,9 @@ public class ToBeReceivedFragment extends BaseFragment {
                                 BaseResponse body = response.body();
                                 // Code 0 refreshes the list before showing the message. Other
                                 // codes only show it.
-                                if (body.getCode() == 0) {
+                                if (body == null) {
+                                    getUiDelegate().toastShort("数据异常");
+                                } else if (body.getCode() == 0) {
                                     RefreshList();
                                     getUiDelegate().toastShort(body.getMsg());
                                 } else {

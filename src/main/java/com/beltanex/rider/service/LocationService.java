@@ -81,7 +81,9 @@ public class LocationService extends Service implements TencentLocationListener 
             mChannelTwo.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(mChannelTwo);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intents, 0);
+            // A sticky restart brings no intent; the service's own intent stands in for it.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+                    intents != null ? intents : new Intent(this, LocationService.class), 0);
             Notification.Builder builder = new Notification.Builder(this).setChannelId(channelId);
             builder.setContentIntent(pendingIntent).setSmallIcon(R.drawable.logo).setContentText("定位");
             Notification notification = builder.build();
@@ -105,8 +107,11 @@ public class LocationService extends Service implements TencentLocationListener 
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-        // The error code i and the reason s are not checked. Every callback replaces the stored
-        // location.
+        // A nonzero error code i (reason s) is a failed fix: it is neither stored nor posted. Every
+        // good fix replaces the stored location.
+        if (i != 0) {
+            return;
+        }
         Contants.mTencentLocation = tencentLocation;
         try {
             JSONObject object = new JSONObject();

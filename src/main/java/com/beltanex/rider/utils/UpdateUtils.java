@@ -139,8 +139,6 @@ public class UpdateUtils {
         Log.i("是否存在", "" + new File(ToolUtils.getSDPath(activity) + File.separator + "update").exists());
         String absUrlPath = String.format("%s/%s.apk", ToolUtils.getSDPath(activity) + File.separator + "update",
                 System.currentTimeMillis() + "");
-        File deleteDownFile = new File(absUrlPath);
-        deleteDownFile.deleteOnExit();
         showDownloadDialog(activity);
 
         call = ServiceGenerator.createResponseService(DownloadService.class, new ProgressResponseListener() {
@@ -173,6 +171,10 @@ public class UpdateUtils {
             @Override
             public void onFailure(Call<File> call, Throwable t) {
                 dismissDownloadDialog();
+                // A download the rider cancelled is no failure to retry.
+                if (!call.isCanceled()) {
+                    showFailDownDialog();
+                }
             }
 
             private void showFailDownDialog() {
@@ -203,6 +205,7 @@ public class UpdateUtils {
                                                        DialogInterface.OnClickListener onOkClickListener,
                                                        DialogInterface.OnClickListener onCancleClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
         builder.setMessage(Html.fromHtml(message));
         builder.setPositiveButton("确定", onOkClickListener);
         builder.setNegativeButton("取消", onCancleClickListener);
@@ -289,6 +292,7 @@ public class UpdateUtils {
     private static void dismissDownloadDialog() {
         if (downloadDialog != null) {
             downloadDialog.dismiss();
+            downloadDialog = null;
         }
     }
 
