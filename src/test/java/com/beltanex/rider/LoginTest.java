@@ -20,7 +20,7 @@ import com.beltanex.rider.config.Contants;
 
 import org.junit.Test;
 
-/** Jobs 1 to 3: the not-logged-in start, logging in and the privacy agreement. */
+/** The not-logged-in start, logging in and the privacy agreement. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 5 and 21: the main screen's start, its order lists and leaving it with the back key. */
+/** The main screen's start, its order lists and leaving it with the back key. */
 public class MainScreenTest extends AppTest {
 
     private static TabLayout tabs(MainActivity main) {

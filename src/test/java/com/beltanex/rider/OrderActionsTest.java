@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 11: accepting, giving up, picking up and delivering orders from the main screen's tabs. */
+/** Accepting, giving up, picking up and delivering orders from the main screen's tabs. */
 public class OrderActionsTest extends OrderScreens {
 
     /** Taps the row's button and confirms its dialog. */

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 12: the details of an order, opened with 查看订单 on a row of the main screen's tabs. */
+/** The details of an order, opened with 查看订单 on a row of the main screen's tabs. */
 public class OrderDetailsTest extends OrderScreens {
 
     private Intent detailsIntent(int tab, String goods) {

@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 
-/** The main screen's order tabs as a logged-in rider sees them, for the tests of the order jobs. */
+/** The main screen's order tabs as a logged-in rider sees them, for the tests of the order tabs. */
 abstract class OrderScreens extends AppTest {
 
     /** The main screen of the stored rider, with location granted and the offered update declined. */

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 8: going on and off shift, location fixes and live notices over the long connection. */
+/** Going on and off shift, location fixes and live notices over the long connection. */
 public class ShiftTest extends AppTest {
     private static final String ON_SHIFT_RIDER = "13800000002";
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 13 to 20, from the user center the main screen's 我的 opens: account figures, withdrawal,
+ * The user center that the main screen's 我的 opens: account figures, withdrawal,
  * records, password, feedback, settings, update check, logging out, and the 401 rule.
  */
 public class UserCenterTest extends AppTest {
