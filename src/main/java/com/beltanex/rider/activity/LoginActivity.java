@@ -51,7 +51,7 @@ public class LoginActivity extends BaseViewModelActivity {
         loginBinding.setActivity(this);
 
         //Logo
-        ImageView logo = (ImageView) findViewById(R.id.logo);
+        ImageView logo = findViewById(R.id.logo);
         Bitmap bitmap= BitmapFactory.decodeResource(getResources(),R.drawable.logo);
         //圆角头像
         RoundedBitmapDrawable roundedBitmapDrawable=RoundedBitmapDrawableFactory.create(getResources(),bitmap);
@@ -62,14 +62,14 @@ public class LoginActivity extends BaseViewModelActivity {
         logo.setImageDrawable(roundedBitmapDrawable);
 
         //手机号图标
-        EditText editText=(EditText)findViewById(R.id.et_InputPhoneNum);
+        EditText editText=findViewById(R.id.et_InputPhoneNum);
         Drawable mobile= ResourcesCompat.getDrawable(getResources(),R.drawable.mobile,null);
         // setCompoundDrawables draws with these bounds as given, so the icon needs them set to
         // appear; the size is 40 by 50 pixels.
         mobile.setBounds(0,0,40,50);//第一0是距左边距离，第二0是距上边距离，40、50分别是宽高
         editText.setCompoundDrawables(mobile,null,null,null);//只放左边
 
-        EditText editText2=(EditText)findViewById(R.id.et_PassWord);
+        EditText editText2=findViewById(R.id.et_PassWord);
         Drawable pwd= ResourcesCompat.getDrawable(getResources(),R.drawable.pwd,null);
         pwd.setBounds(0,0,40,50);
         editText2.setCompoundDrawables(pwd,null,null,null);

@@ -529,12 +529,12 @@ public class MainActivity extends BaseViewModelActivity {
     public void onEvent(EventBusEntity eventBusEntity) {
         if (eventBusEntity.getType() == 1) {
             Log.i("接受到服务的消息", "" + eventBusEntity.toString());
-            // These casts rely on initData adding the fragments in a fixed order: index 0 is
+            // These indexes rely on initData adding the fragments in a fixed order: index 0 is
             // ToBeReceivedFragment and index 1 is ToBePickedUpFragment.
             if (eventBusEntity.getSocketType().equals("wait_receive_notice")) {
-                ((ToBeReceivedFragment) fragmentList.get(0)).getDefaultList();
+                fragmentList.get(0).getDefaultList();
             } else if (eventBusEntity.getSocketType().equals("receive_notice")) {
-                ((ToBePickedUpFragment) fragmentList.get(1)).getDefaultList();
+                fragmentList.get(1).getDefaultList();
             }
         } else if (eventBusEntity.getType() == 3) {
             // Intents are nulled so that a later stop does not target services that are already

@@ -236,7 +236,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
                             case 0:
                                 // Checked by package name before launching. Only the destination
                                 // is passed to this app.
-                                if (ToolUtils.hasApp(OrderDetailsActivity.this, "com.autonavi.minimap")) {
+                                if (ToolUtils.hasApp(OrderDetailsActivity.this, Contants.APP_AMAP)) {
                                     ToolUtils.goToGaodeNaviActivity(OrderDetailsActivity.this, e_lat, e_lon);
                                 } else {
                                     getUiDelegate().toastShort("您尚未安装高德地图app或app版本过低，无法导航，请更换导航方式或安装!");
@@ -244,7 +244,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
 
                                 break;
                             case 1:
-                                if (ToolUtils.hasApp(OrderDetailsActivity.this, "com.baidu.BaiduMap")) {
+                                if (ToolUtils.hasApp(OrderDetailsActivity.this, Contants.APP_BAIDU_MAP)) {
                                     // Both points are converted with GCJ2BD before going to the
                                     // Baidu app; the raw values are not passed.
                                     com.baidu.mapapi.model.LatLng start = new com.baidu.mapapi.model.LatLng(s_lat, s_lon);
@@ -258,7 +258,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
                                 }
                                 break;
                             case 2:
-                                if (ToolUtils.hasApp(OrderDetailsActivity.this, "com.tencent.map")) {
+                                if (ToolUtils.hasApp(OrderDetailsActivity.this, Contants.APP_TENGXUN)) {
                                     // Uses "bike" mode, with coordinates written as "lat,lon"
                                     // strings, for example "30.5,114.3".
                                     ToolUtils.toTenCent(OrderDetailsActivity.this,

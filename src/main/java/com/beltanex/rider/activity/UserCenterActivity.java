@@ -96,7 +96,7 @@ public class UserCenterActivity extends BaseViewModelActivity {
         // One dialog is built and reused. Its content and listener are replaced on each update
         // check.
         versionCheckDialog = new TwoButtonDialog(UserCenterActivity.this, "版本更新", "取消", "确认更新", "");
-        versionCheckDialog.initLayoutSize(UserCenterActivity.this, (float) 0.8);
+        versionCheckDialog.initLayoutSize(UserCenterActivity.this, 0.8f);
     }
 
     private void initLayout() {

@@ -32,11 +32,11 @@ public class BrokerAdapter extends SimpleRecAdapter<BrokerEntity, BrokerAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_OrderNo = (TextView) itemView.findViewById(R.id.tv_OrderNo);
-            tv_OrderStatus = (TextView) itemView.findViewById(R.id.tv_OrderStatus);
-            tv_ModCn = (TextView) itemView.findViewById(R.id.tv_ModCn);
-            tv_ModCnAmount = (TextView) itemView.findViewById(R.id.tv_ModCnAmount);
-            tv_CreateTime = (TextView) itemView.findViewById(R.id.tv_CreateTime);
+            tv_OrderNo = itemView.findViewById(R.id.tv_OrderNo);
+            tv_OrderStatus = itemView.findViewById(R.id.tv_OrderStatus);
+            tv_ModCn = itemView.findViewById(R.id.tv_ModCn);
+            tv_ModCnAmount = itemView.findViewById(R.id.tv_ModCnAmount);
+            tv_CreateTime = itemView.findViewById(R.id.tv_CreateTime);
         }
     }
 

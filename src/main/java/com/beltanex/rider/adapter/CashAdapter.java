@@ -33,11 +33,11 @@ public class CashAdapter extends SimpleRecAdapter<CashEntity, CashAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_WayCn = (TextView) itemView.findViewById(R.id.tv_WayCn);
-            tv_AuditStatusCn = (TextView) itemView.findViewById(R.id.tv_AuditStatusCn);
-            tv_AccountName = (TextView) itemView.findViewById(R.id.tv_AccountName);
-            tv_Amount = (TextView) itemView.findViewById(R.id.tv_Amount);
-            tv_TxCreateTime = (TextView) itemView.findViewById(R.id.tv_TxCreateTime);
+            tv_WayCn = itemView.findViewById(R.id.tv_WayCn);
+            tv_AuditStatusCn = itemView.findViewById(R.id.tv_AuditStatusCn);
+            tv_AccountName = itemView.findViewById(R.id.tv_AccountName);
+            tv_Amount = itemView.findViewById(R.id.tv_Amount);
+            tv_TxCreateTime = itemView.findViewById(R.id.tv_TxCreateTime);
         }
     }
 

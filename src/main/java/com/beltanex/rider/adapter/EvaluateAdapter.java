@@ -44,10 +44,10 @@ public class EvaluateAdapter extends SimpleRecAdapter<EvaluateEntity, EvaluateAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_Pj = (TextView) itemView.findViewById(R.id.tv_Pj);
-            tv_PjStar = (TextView) itemView.findViewById(R.id.tv_PjStar);
-            tv_PjInfo = (TextView) itemView.findViewById(R.id.tv_PjInfo);
-            tv_PjDate = (TextView) itemView.findViewById(R.id.tv_PjDate);
+            tv_Pj = itemView.findViewById(R.id.tv_Pj);
+            tv_PjStar = itemView.findViewById(R.id.tv_PjStar);
+            tv_PjInfo = itemView.findViewById(R.id.tv_PjInfo);
+            tv_PjDate = itemView.findViewById(R.id.tv_PjDate);
         }
     }
 

@@ -147,9 +147,9 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the variable id for viewmodel, the same one notified in setViewmodel. Any other id
-        // returns false, telling the caller this layout does not use that variable.
-        if (12 == variableId) {
+        // Any id other than viewmodel returns false, telling the caller this layout does not use
+        // that variable.
+        if (com.beltanex.rider.BR.viewmodel == variableId) {
             setViewmodel((AccountInfoViewModel) variable);
         }
         else {
@@ -166,7 +166,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.beltanex.rider.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -220,9 +220,9 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeCommissionRecord(com.beltanex.rider.databinding.ItemUsercenterLayoutBinding CommissionRecord, int fieldId) {
-        // Only fieldId 0 marks this field dirty. Any other id returns false, so nothing is rebound
+        // Only BR._all marks this field dirty. Any other id returns false, so nothing is rebound
         // for it.
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +231,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeEvaluateRecord(com.beltanex.rider.databinding.ItemUsercenterLayoutBinding EvaluateRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -240,7 +240,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeViewmodelGetTodayReceiveNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelGetTodayReceiveNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -249,7 +249,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeViewmodelGetCumulativeAmount(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewmodelGetCumulativeAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -258,7 +258,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeFeedBack(com.beltanex.rider.databinding.ItemUsercenterLayoutBinding FeedBack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -267,7 +267,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeViewmodelGetFrozenBalance(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewmodelGetFrozenBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -276,7 +276,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeViewmodelGetMonthReceiveNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelGetMonthReceiveNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -285,7 +285,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeViewmodelGetAllReceiveNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelGetAllReceiveNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -294,7 +294,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeSetPassWord(com.beltanex.rider.databinding.ItemUsercenterLayoutBinding SetPassWord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -303,7 +303,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeViewmodelGetCashIngAmount(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewmodelGetCashIngAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -312,7 +312,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeViewmodelGetCashAmount(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewmodelGetCashAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -321,7 +321,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeWithDrawalRecord(com.beltanex.rider.databinding.ItemUsercenterLayoutBinding WithDrawalRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -330,7 +330,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeWithDrawal(com.beltanex.rider.databinding.ItemUsercenterLayoutBinding WithDrawal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -339,7 +339,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         return false;
     }
     private boolean onChangeViewmodelGetBalance(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewmodelGetBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.beltanex.rider.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -161,7 +161,7 @@ public class LocationService extends Service implements TencentLocationListener 
         String content = "正在后台运行";
         Notification.Builder builder = null;
         Notification notification = null;
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (null == notificationManager) {
                 notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             }
@@ -187,7 +187,7 @@ public class LocationService extends Service implements TencentLocationListener 
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
                 .setWhen(System.currentTimeMillis());
         // build() needs API 16; earlier versions only offer getNotification().
-        if (android.os.Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             notification = builder.build();
         else {
             notification = builder.getNotification();
