@@ -114,7 +114,7 @@ public class MainActivity extends BaseViewModelActivity {
             // packageInfo was set in initDialog and may be null if the lookup failed. Every branch
             // of the update dialog ends in MustDeal, so the pages still load whether the update is
             // accepted, refused or not needed.
-            BrokerList(packageInfo, new VersionListener() {
+            checkVersion(packageInfo, new VersionListener() {
                 @Override
                 public void NeedUpdate(String download_url, String update_msg) {
                     versionCheckDialog.setContent(update_msg);

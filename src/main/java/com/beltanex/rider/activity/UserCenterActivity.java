@@ -192,7 +192,7 @@ public class UserCenterActivity extends BaseViewModelActivity {
             public void onClick(View v) {
                 // Only NeedUpdate acts. It puts the returned content in the dialog and passes
                 // versionParam to UpdateUtils.download once the user agrees.
-                BrokerList(packageInfo, new VersionListener() {
+                checkVersion(packageInfo, new VersionListener() {
                     @Override
                     public void UnNeedUpdate() {
 

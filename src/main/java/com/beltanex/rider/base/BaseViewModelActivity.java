@@ -74,7 +74,7 @@ public abstract class BaseViewModelActivity extends AppCompatActivity {
     /**
      * 检查更新
      */
-    public void BrokerList(PackageInfo packageInfo, final VersionListener versionListener) {
+    public void checkVersion(PackageInfo packageInfo, final VersionListener versionListener) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("package", packageInfo.packageName);
