@@ -65,7 +65,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
     private TencentMap mTencentMap;
 
 
-    private ArrayList<Marker> arrayList = new ArrayList();
+    private ArrayList<Marker> markers = new ArrayList<>();
     private LocationMarks locationCenter, locationStart, locationEnd, locationQS;
     private boolean map_loadSucc = false;
     /**
@@ -118,7 +118,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
             initMap();
             // The point request is sent right after the map view is created; its reply goes
             // through the handler, so it does not matter which finishes first.
-            OrderInfo(orderInfo.getId());
+            OrderMap(orderInfo.getId());
         }
 
     }
@@ -140,7 +140,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
     }
 
     //加载图标后在指定坐标创建marker
-    public void createMarker(float lat, float logt, String iconUrl) {
+    public void createMarker(float lat, float lng, String iconUrl) {
         // The icon loads asynchronously on the application context, and the marker is added only
         // once the bitmap arrives. Markers can therefore appear in any order, and none appears if
         // the load fails.
@@ -150,7 +150,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
                 BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(resource);
                 // Anchor (0.5, 1) puts the bottom centre of the icon on the coordinate, so a pin's
                 // tip marks the point.
-                arrayList.add(mTencentMap.addMarker(new MarkerOptions(new LatLng(lat, logt))
+                markers.add(mTencentMap.addMarker(new MarkerOptions(new LatLng(lat, lng))
                         .icon(bitmapDescriptor).anchor(0.5f, 1f)
                         .clockwise(false)));
 
@@ -359,7 +359,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
     //规划骑行路线并显示marker
     public void ShowMark() {
         TencentSearch search = new TencentSearch(getApplicationContext());
-        // Needs locationStart and locationEnd, which the reply to OrderInfo fills before the
+        // Needs locationStart and locationEnd, which the reply to OrderMap fills before the
         // handler calls this.
         BicyclingParam bicyclingParam = new BicyclingParam(
                 new LatLng(locationStart.getLatitude(), locationStart.getLongitude()),
@@ -430,7 +430,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
     }
 
     //查询订单所有点位
-    public void OrderInfo(final int order_id) {
+    public void OrderMap(final int order_id) {
         try {
             JSONObject jsonObject = new JSONObject();
             // The request body is {"order_id": id}, sent as JSON with the token.
@@ -530,8 +530,8 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
 
     //清除Marker
     public void clearMarker() {
-        // Removes only the markers held in arrayList.
-        for (Marker marker : arrayList) {
+        // Removes only the markers that createMarker added.
+        for (Marker marker : markers) {
             marker.remove();
         }
     }

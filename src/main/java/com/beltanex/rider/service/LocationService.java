@@ -54,8 +54,8 @@ public class LocationService extends Service implements TencentLocationListener 
         request.setInterval(3 * 1000);
         request.setRequestLevel(1);
         request.setAllowGPS(true);
-        // Uses notification id 99, which differs from the id 2 that createErrorNotification passes
-        // to startForeground.
+        // Uses notification id 99, which differs from the id 2 that createForegroundNotification
+        // passes to startForeground.
         mLocationManager.enableForegroundLocation(99, buildNotification());
         mLocationManager.requestLocationUpdates(request, this,getMainLooper());
     }
@@ -65,11 +65,11 @@ public class LocationService extends Service implements TencentLocationListener 
         Log.i("1", "1");
         // startForeground runs on every start command, not only the first. Below API 26 nothing is
         // put in the foreground here.
-        createErrorNotification(intent);
+        createForegroundNotification(intent);
         return super.onStartCommand(intent, flags, startId);
     }
 
-    private void createErrorNotification(Intent intents) {
+    private void createForegroundNotification(Intent intent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Re-creating an existing channel leaves its importance unchanged, so editing
             // IMPORTANCE_HIGH here only affects fresh installs.
@@ -83,7 +83,7 @@ public class LocationService extends Service implements TencentLocationListener 
             manager.createNotificationChannel(mChannelTwo);
             // A sticky restart brings no intent; the service's own intent stands in for it.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                    intents != null ? intents : new Intent(this, LocationService.class), 0);
+                    intent != null ? intent : new Intent(this, LocationService.class), 0);
             Notification.Builder builder = new Notification.Builder(this).setChannelId(channelId);
             builder.setContentIntent(pendingIntent).setSmallIcon(R.drawable.logo).setContentText("定位");
             Notification notification = builder.build();
@@ -106,10 +106,10 @@ public class LocationService extends Service implements TencentLocationListener 
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-        // A nonzero error code i (reason s) is a failed fix: it is neither stored nor posted. Every
-        // good fix replaces the stored location.
-        if (i != 0) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+        // A nonzero error code (with its reason) is a failed fix: it is neither stored nor posted.
+        // Every good fix replaces the stored location.
+        if (error != 0) {
             return;
         }
         Contants.mTencentLocation = tencentLocation;
@@ -140,7 +140,7 @@ public class LocationService extends Service implements TencentLocationListener 
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 
