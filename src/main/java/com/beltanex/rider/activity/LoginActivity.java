@@ -199,23 +199,23 @@ public class LoginActivity extends BaseViewModelActivity {
             RetrofitUtil.getInstance(this).getApiService()
                     .login(requestBody).enqueue(new Callback<LoginResponse>() {
                 @Override
-                public void onResponse(Call<LoginResponse> call, Response<LoginResponse> loginResponse) {
+                public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                     // Restore the button before reading the body, so both the success and error
                     // branches leave it usable.
                     loginBinding.tvLogin.setVisibility(View.VISIBLE);
                     loginBinding.pb.setVisibility(View.GONE);
 
-                    LoginResponse billResponse = loginResponse.body();
+                    LoginResponse loginResponse = response.body();
                     // Code 0 is success; any other code shows the server's message and stays on
                     // this screen. An error status has no body.
-                    if (billResponse == null) {
+                    if (loginResponse == null) {
                         loading.close();
                         getUiDelegate().toastShort("数据异常");
-                    } else if (billResponse.getCode() == 0) {
+                    } else if (loginResponse.getCode() == 0) {
 
                         // The token goes to memory first, then is saved under "token"; apply()
                         // writes in the background.
-                        com.beltanex.rider.config.Contants.token = billResponse.getData().gettoken();
+                        Contants.token = loginResponse.getData().gettoken();
                         //token写入
                         SharedPreferences preferences = getSharedPreferences("beltanex", MODE_PRIVATE);
                         SharedPreferences.Editor edit = preferences.edit();
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseViewModelActivity {
                     } else {
                         //按钮取消禁止
                         loading.close();
-                        getUiDelegate().toastShort(billResponse.getMsg());
+                        getUiDelegate().toastShort(loginResponse.getMsg());
                     }
                 }
 

@@ -74,8 +74,8 @@ public class MainActivity extends BaseViewModelActivity {
     private AccountInfo accountInfo;
     private boolean first_location = true;
     private long exitTime = 0;//第一次按返回键的时间
-    private TwoButtonDialog twoButtonDialog;
-    private HashMap<String, Boolean> locaton;
+    private TwoButtonDialog gpsDialog;
+    private HashMap<String, Boolean> locationPermissions;
     private UnLoginDialog unLoginDialog;
     private boolean permission_ok = true;
     private TwoButtonDialog versionCheckDialog;
@@ -167,7 +167,7 @@ public class MainActivity extends BaseViewModelActivity {
             createLJ();
         } else {
             // GPS is advisory: createLJ runs whether the user enables GPS or not.
-            twoButtonDialog.setCommonListener(new CommonDialog.CommonListener() {
+            gpsDialog.setCommonListener(new CommonDialog.CommonListener() {
                 @Override
                 public void Agree() {
                     ToolUtils.openGPS(MainActivity.this);
@@ -179,8 +179,8 @@ public class MainActivity extends BaseViewModelActivity {
                     createLJ();
                 }
             });
-            if (twoButtonDialog != null && !twoButtonDialog.isShowing() && !MainActivity.this.isFinishing()) {
-                twoButtonDialog.show();
+            if (gpsDialog != null && !gpsDialog.isShowing() && !MainActivity.this.isFinishing()) {
+                gpsDialog.show();
             }
         }
     }
@@ -224,8 +224,8 @@ public class MainActivity extends BaseViewModelActivity {
                 }
             }
         });
-        twoButtonDialog = new TwoButtonDialog(this, "提示", "不开启", "开启", "请开启GPS提高定位精准度,未开启将影响定位功能");
-        twoButtonDialog.initLayoutSize(this, 0.8f);
+        gpsDialog = new TwoButtonDialog(this, "提示", "不开启", "开启", "请开启GPS提高定位精准度,未开启将影响定位功能");
+        gpsDialog.initLayoutSize(this, 0.8f);
         versionCheckDialog = new TwoButtonDialog(this, "版本更新", "取消", "确认更新", "");
         versionCheckDialog.initLayoutSize(this, 0.8f);
         try {
@@ -302,15 +302,15 @@ public class MainActivity extends BaseViewModelActivity {
         titles[1] = "待取货";
         titles[2] = "待配送";
         titles[3] = "历史订单";
-        // The list is refilled in place because the adapter keeps this same list. locaton is
-        // replaced, so results from earlier permission rounds are dropped before RequestLocation
-        // runs again.
+        // The list is refilled in place because the adapter keeps this same list.
+        // locationPermissions is replaced, so results from earlier permission rounds are dropped
+        // before RequestLocation runs again.
         fragmentList.clear();
         fragmentList.add(ToBeReceivedFragment.newInstance());
         fragmentList.add(ToBePickedUpFragment.newInstance());
         fragmentList.add(ToBeDeliveredFragment.newInstance());
         fragmentList.add(HistoryOrderFragment.newInstance());
-        locaton = new HashMap<>();
+        locationPermissions = new HashMap<>();
         initViewPager();
     }
 
@@ -353,11 +353,11 @@ public class MainActivity extends BaseViewModelActivity {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.name.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                            locaton.put("ACCESS_COARSE_LOCATION", permission.granted);
+                            locationPermissions.put("ACCESS_COARSE_LOCATION", permission.granted);
                             LocationPermissionGet(is_work);
                         }
                         if (permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                            locaton.put("ACCESS_FINE_LOCATION", permission.granted);
+                            locationPermissions.put("ACCESS_FINE_LOCATION", permission.granted);
                             LocationPermissionGet(is_work);
                         }
                     }
@@ -371,14 +371,14 @@ public class MainActivity extends BaseViewModelActivity {
         // A permission with no result yet counts as not granted, so the first grant to arrive
         // starts the service, and permission_ok keeps it to one start per RequestLocation round.
         // The refusal toast waits for the fine result, which comes after the coarse one.
-        if (locaton.getOrDefault("ACCESS_COARSE_LOCATION", false)
-                || locaton.getOrDefault("ACCESS_FINE_LOCATION", false)) {
+        if (locationPermissions.getOrDefault("ACCESS_COARSE_LOCATION", false)
+                || locationPermissions.getOrDefault("ACCESS_FINE_LOCATION", false)) {
             if (permission_ok) {
                 intentLocationService = new Intent(MainActivity.this, LocationService.class);
                 MainActivity.this.startForegroundService(intentLocationService);
                 permission_ok = false;
             }
-        } else if (locaton.containsKey("ACCESS_FINE_LOCATION")) {
+        } else if (locationPermissions.containsKey("ACCESS_FINE_LOCATION")) {
             getUiDelegate().toastShort("没有授权定位权限，请前往开启");
         }
 
@@ -452,8 +452,8 @@ public class MainActivity extends BaseViewModelActivity {
         if (mainBinding.ivOpen.getText().toString().equals("开工")) {
             // Here a missing key counts as not granted, as in LocationPermissionGet, so going on
             // shift needs a recorded grant of coarse or fine location.
-            if (locaton.getOrDefault("ACCESS_COARSE_LOCATION", false)
-                    || locaton.getOrDefault("ACCESS_FINE_LOCATION", false)) {
+            if (locationPermissions.getOrDefault("ACCESS_COARSE_LOCATION", false)
+                    || locationPermissions.getOrDefault("ACCESS_FINE_LOCATION", false)) {
                 intentLocationService = new Intent(MainActivity.this, LocationService.class);
                 MainActivity.this.startForegroundService(intentLocationService);
                 OpenWork();

@@ -115,14 +115,14 @@ public class TiXianActivity extends BaseViewModelActivity {
     }
 
     /**
-     * Posts {"type":2,"amount":balie} as JSON.
+     * Posts {"type":2,"amount":cashAmount} as JSON.
      */
-    public void CashApply(float balie) {
+    public void CashApply(float cashAmount) {
 
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("type", 2);
-            jsonObject.put("amount", balie);
+            jsonObject.put("amount", cashAmount);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             RetrofitUtil.getInstance(this).getApiService().CashApply(Contants.token, body).enqueue(new Callback<BaseResponse>() {
                 @Override

@@ -191,7 +191,7 @@ public class UserCenterActivity extends BaseViewModelActivity {
             @Override
             public void onClick(View v) {
                 // Only NeedUpdate acts. It puts the returned content in the dialog and passes
-                // versionParam to UpdateUtils.download once the user agrees.
+                // url to UpdateUtils.download once the user agrees.
                 checkVersion(packageInfo, new VersionListener() {
                     @Override
                     public void UnNeedUpdate() {
@@ -199,7 +199,7 @@ public class UserCenterActivity extends BaseViewModelActivity {
                     }
 
                     @Override
-                    public void NeedUpdate(String versionParam, String content) {
+                    public void NeedUpdate(String url, String content) {
                         versionCheckDialog.setContent(content);
                         versionCheckDialog.setCommonListener(new CommonDialog.CommonListener() {
                             @Override
@@ -215,7 +215,7 @@ public class UserCenterActivity extends BaseViewModelActivity {
                                                 if (!granted) {
                                                     getUiDelegate().toastShort("未授权");
                                                 } else {
-                                                    UpdateUtils.download(UserCenterActivity.this, versionParam);
+                                                    UpdateUtils.download(UserCenterActivity.this, url);
                                                 }
                                             }
                                         });
