@@ -118,26 +118,22 @@ public class ChangePassWordActivity extends BaseViewModelActivity {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("old_password", activityPsdLayoutBinding.editPasswordOld.getText().toString());
             jsonObject.put("new_password", activityPsdLayoutBinding.editPasswordNew.getText().toString());
-            MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-
-            RequestBody requestBody = RequestBody.create(JSON, jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             // enqueue runs asynchronously; Retrofit on Android delivers the callbacks on the main
             // thread, so views can be touched there.
-            Call <BaseResponse>call = RetrofitUtil.getInstance(this).getApiService().PwdModify(Contants.token, requestBody);
-            call.enqueue(new Callback<BaseResponse>() {
+            RetrofitUtil.getInstance(this).getApiService().PwdModify(Contants.token, requestBody).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     activityPsdLayoutBinding.rlLoading.setVisibility(View.GONE);
                     // A 401 sends the user to log in again and skips the message toast.
                     if (response.code() == 401) {
-                        Intent intent = new Intent();
-                        ToolUtils.ReLogin(ChangePassWordActivity.this, intent);
+                        ToolUtils.ReLogin(ChangePassWordActivity.this, new Intent());
                         return;
                     }
                     // body() is null for non-2xx responses, which reach the "数据异常" toast.
-                    BaseResponse bs = response.body();
-                    if (bs != null) {
-                        getUiDelegate().toastShort(bs.getMsg());
+                    BaseResponse baseResponse = response.body();
+                    if (baseResponse != null) {
+                        getUiDelegate().toastShort(baseResponse.getMsg());
                     } else {
                         getUiDelegate().toastShort("数据异常");
                     }

@@ -51,7 +51,6 @@ public class HistoryOrderFragment extends BaseFragment {
      * 实例化片段
      */
     public static HistoryOrderFragment newInstance() {
-        HistoryOrderFragment fragment = new HistoryOrderFragment();
-        return fragment;
+        return new HistoryOrderFragment();
     }
 }

@@ -131,7 +131,6 @@ public class ToBeDeliveredFragment extends BaseFragment {
      * 实例化片段
      */
     public static ToBeDeliveredFragment newInstance() {
-        ToBeDeliveredFragment fragment = new ToBeDeliveredFragment();
-        return fragment;
+        return new ToBeDeliveredFragment();
     }
 }

@@ -185,7 +185,6 @@ public class ToBePickedUpFragment extends BaseFragment {
      * 实例化片段
      */
     public static ToBePickedUpFragment newInstance() {
-        ToBePickedUpFragment fragment = new ToBePickedUpFragment();
-        return fragment;
+        return new ToBePickedUpFragment();
     }
 }

@@ -129,8 +129,7 @@ public class ToBeReceivedFragment extends BaseFragment {
      * 实例化片段
      */
     public static ToBeReceivedFragment newInstance() {
-        ToBeReceivedFragment fragment = new ToBeReceivedFragment();
-        return fragment;
+        return new ToBeReceivedFragment();
     }
 
     public void Refresh() {
