@@ -3,12 +3,12 @@ package com.beltanex.rider.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.beltanex.rider.BR;
 import com.beltanex.rider.entity.AccountInfo;
 
 /**
- * Observable copy of AccountInfo for data binding. Each numeric setter passes a hard-coded integer
- * to notifyPropertyChanged. These literals must stay in step with the ids the binding build
- * generates if bindable properties are added or renamed.
+ * Observable copy of AccountInfo for data binding. Each numeric setter passes its property's BR id
+ * to notifyPropertyChanged.
  */
 public class AccountInfoBean extends BaseObservable {
     private String name;
@@ -74,7 +74,7 @@ public class AccountInfoBean extends BaseObservable {
      */
     public void setBalance(float balance) {
         this.balance = balance;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.balance);
     }
 
     @Bindable
@@ -84,7 +84,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setFrozen_balance(float frozen_balance) {
         this.frozen_balance = frozen_balance;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.frozen_balance);
     }
 
     @Bindable
@@ -94,7 +94,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setCash_ing_amount(float cash_ing_amount) {
         this.cash_ing_amount = cash_ing_amount;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.cash_ing_amount);
     }
 
     @Bindable
@@ -104,7 +104,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setCash_amount(float cash_amount) {
         this.cash_amount = cash_amount;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.cash_amount);
     }
 
     @Bindable
@@ -114,7 +114,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setCumulative_amount(float cumulative_amount) {
         this.cumulative_amount = cumulative_amount;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.cumulative_amount);
     }
 
     @Bindable
@@ -124,7 +124,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setToday_receive_num(int today_receive_num) {
         this.today_receive_num = today_receive_num;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.today_receive_num);
     }
 
     @Bindable
@@ -134,7 +134,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setMonth_receive_num(int month_receive_num) {
         this.month_receive_num = month_receive_num;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.month_receive_num);
     }
 
     @Bindable
@@ -144,7 +144,7 @@ public class AccountInfoBean extends BaseObservable {
 
     public void setAll_receive_num(int all_receive_num) {
         this.all_receive_num = all_receive_num;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.all_receive_num);
     }
 
     @Override
