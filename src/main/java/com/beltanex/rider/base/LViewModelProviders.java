@@ -15,7 +15,7 @@ public class LViewModelProviders {
         return new ViewModelProvider(activity,factory).get(modelClass);
     }
 
-    public static <T extends ViewModel> T of(Fragment activity,Class<T> modelClass,ViewModelProvider.Factory factory){
-        return new ViewModelProvider(activity,factory).get(modelClass);
+    public static <T extends ViewModel> T of(Fragment fragment,Class<T> modelClass,ViewModelProvider.Factory factory){
+        return new ViewModelProvider(fragment,factory).get(modelClass);
     }
 }
