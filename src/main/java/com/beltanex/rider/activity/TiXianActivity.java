@@ -13,7 +13,6 @@ import com.beltanex.rider.base.BaseResponse;
 import com.beltanex.rider.base.BaseViewModelActivity;
 import com.beltanex.rider.config.Contants;
 import com.beltanex.rider.databinding.ActivityTxLayoutBinding;
-import com.beltanex.rider.entity.AccountInfo;
 import com.beltanex.rider.netutil.RetrofitUtil;
 import com.beltanex.rider.response.AccountInfoResponse;
 import com.beltanex.rider.utils.ToolUtils;
@@ -177,8 +176,7 @@ public class TiXianActivity extends BaseViewModelActivity {
                         return;
                     }
                     if (response1.getCode() == 0) {
-                        AccountInfo accountInfo = response1.getAccountInfo();
-                        max_amount = accountInfo.getBalance();
+                        max_amount = response1.getAccountInfo().getBalance();
                         activityTxLayoutBinding.tvAccountBanlance.setText("" + max_amount);
                     } else {
                         getUiDelegate().toastShort(response1.getMsg());

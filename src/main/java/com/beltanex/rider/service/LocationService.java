@@ -86,8 +86,7 @@ public class LocationService extends Service implements TencentLocationListener 
                     intent != null ? intent : new Intent(this, LocationService.class), 0);
             Notification.Builder builder = new Notification.Builder(this).setChannelId(channelId);
             builder.setContentIntent(pendingIntent).setSmallIcon(R.drawable.logo).setContentText("定位");
-            Notification notification = builder.build();
-            startForeground(2, notification);
+            startForeground(2, builder.build());
         }
     }
     @Override
