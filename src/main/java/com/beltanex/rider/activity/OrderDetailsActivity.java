@@ -366,17 +366,17 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
                 new LatLng(locationEnd.getLatitude(), locationEnd.getLongitude()));
         search.getRoutePlan(bicyclingParam, new HttpResponseListener<BicyclingResultObject>() {
             @Override
-            public void onSuccess(int i, BicyclingResultObject mtResultObject) {
+            public void onSuccess(int statusCode, BicyclingResultObject resultObject) {
                 //路线规划结果
                 mTencentMap.clearAllOverlays();
-                if (mtResultObject.result == null || mtResultObject.result.routes == null ||
-                        mtResultObject.result.routes.size() <= 0) {
+                if (resultObject.result == null || resultObject.result.routes == null ||
+                        resultObject.result.routes.size() <= 0) {
                     Log.i("TAG", "路线结果为空");
                 } else {
                     //列表的每一个路线数据，都是一个完整的路线信息
-                    for (int j = 0; j < mtResultObject.result.routes.size(); j++) {
+                    for (int j = 0; j < resultObject.result.routes.size(); j++) {
                         //路线规划折线图
-                        BicyclingResultObject.Route route = mtResultObject.result.routes.get(j);
+                        BicyclingResultObject.Route route = resultObject.result.routes.get(j);
                         // The loop runs for each returned route, and each one moves the camera to
                         // fit that route with 100 px padding.
                         mTencentMap.addPolyline(new PolylineOptions().addAll(route.polyline)
@@ -424,7 +424,7 @@ public class OrderDetailsActivity extends BaseViewModelActivity {
 
             // On failure nothing is drawn: no route and no markers.
             @Override
-            public void onFailure(int i, String s, Throwable throwable) {
+            public void onFailure(int statusCode, String responseString, Throwable throwable) {
             }
         });
     }
