@@ -187,26 +187,26 @@ public class RecordActivity extends BaseViewModelActivity {
                         return;
                     }
 
-                    CashResponse response1 = response.body();
-                    if (response1 != null && response1.getData() != null) {
+                    CashResponse cashResponse = response.body();
+                    if (cashResponse != null && cashResponse.getData() != null) {
                         // Page 1 replaces all rows, or shows the empty view when nothing came
                         // back. Later pages only append, and an empty later page leaves the rows
                         // as they are.
                         if (page == 1) {
-                            if (response1.getData().getData() == null || response1.getData().getData().size() == 0) {
+                            if (cashResponse.getData().getData() == null || cashResponse.getData().getData().size() == 0) {
                                 activityDrawalrecordLayoutBinding.xrcRecord.showEmpty();
                             } else {
-                                getAdapter().setData(response1.getData().getData());
+                                getAdapter().setData(cashResponse.getData().getData());
                             }
                         } else {
-                            if (response1.getData().getData() != null && response1.getData().getData().size() != 0) {
-                                getAdapter().addData(response1.getData().getData());
+                            if (cashResponse.getData().getData() != null && cashResponse.getData().getData().size() != 0) {
+                                getAdapter().addData(cashResponse.getData().getData());
                             }
                         }
                         // Called whenever the body and its data are present, even when a later
                         // page came back empty, so the list always learns the current page and the
                         // last page and can stop offering load-more.
-                        activityDrawalrecordLayoutBinding.xrcRecord.getRecyclerView().setPage(page, response1.getData().getLast_page());
+                        activityDrawalrecordLayoutBinding.xrcRecord.getRecyclerView().setPage(page, cashResponse.getData().getLast_page());
                     }
                 }
 
@@ -242,20 +242,20 @@ public class RecordActivity extends BaseViewModelActivity {
                         return;
                     }
 
-                    EvaluateResponse response1 = response.body();
-                    if (response1 != null && response1.getData() != null) {
+                    EvaluateResponse evaluateResponse = response.body();
+                    if (evaluateResponse != null && evaluateResponse.getData() != null) {
                         if (page == 1) {
-                            if (response1.getData().getData() == null || response1.getData().getData().size() == 0) {
+                            if (evaluateResponse.getData().getData() == null || evaluateResponse.getData().getData().size() == 0) {
                                 activityDrawalrecordLayoutBinding.xrcRecord.showEmpty();
                             } else {
-                                getAdapter().setData(response1.getData().getData());
+                                getAdapter().setData(evaluateResponse.getData().getData());
                             }
                         } else {
-                            if (response1.getData().getData() != null && response1.getData().getData().size() != 0) {
-                                getAdapter().addData(response1.getData().getData());
+                            if (evaluateResponse.getData().getData() != null && evaluateResponse.getData().getData().size() != 0) {
+                                getAdapter().addData(evaluateResponse.getData().getData());
                             }
                         }
-                        activityDrawalrecordLayoutBinding.xrcRecord.getRecyclerView().setPage(page, response1.getData().getLast_page());
+                        activityDrawalrecordLayoutBinding.xrcRecord.getRecyclerView().setPage(page, evaluateResponse.getData().getLast_page());
                     }
                 }
 
@@ -290,20 +290,20 @@ public class RecordActivity extends BaseViewModelActivity {
                         return;
                     }
 
-                    BrokerResponse response1 = response.body();
-                    if (response1 != null && response1.getData() != null) {
+                    BrokerResponse brokerResponse = response.body();
+                    if (brokerResponse != null && brokerResponse.getData() != null) {
                         if (page == 1) {
-                            if (response1.getData().getData() == null || response1.getData().getData().size() == 0) {
+                            if (brokerResponse.getData().getData() == null || brokerResponse.getData().getData().size() == 0) {
                                 activityDrawalrecordLayoutBinding.xrcRecord.showEmpty();
                             } else {
-                                getAdapter().setData(response1.getData().getData());
+                                getAdapter().setData(brokerResponse.getData().getData());
                             }
                         } else {
-                            if (response1.getData().getData() != null && response1.getData().getData().size() != 0) {
-                                getAdapter().addData(response1.getData().getData());
+                            if (brokerResponse.getData().getData() != null && brokerResponse.getData().getData().size() != 0) {
+                                getAdapter().addData(brokerResponse.getData().getData());
                             }
                         }
-                        activityDrawalrecordLayoutBinding.xrcRecord.getRecyclerView().setPage(page, response1.getData().getLast_page());
+                        activityDrawalrecordLayoutBinding.xrcRecord.getRecyclerView().setPage(page, brokerResponse.getData().getLast_page());
                     }
                 }
 

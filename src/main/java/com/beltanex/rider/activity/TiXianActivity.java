@@ -131,12 +131,12 @@ public class TiXianActivity extends BaseViewModelActivity {
                         ToolUtils.ReLogin(TiXianActivity.this, new Intent());
                         return;
                     }
-                    BaseResponse response1 = response.body();
-                    getUiDelegate().toastShort(response1 != null ? response1.msg : "数据异常");
+                    BaseResponse baseResponse = response.body();
+                    getUiDelegate().toastShort(baseResponse != null ? baseResponse.msg : "数据异常");
                     // Only an applied withdrawal (code 0) opens the cash record list (type 1) and
                     // closes this screen; otherwise, an error status without a body included, the
                     // rider stays on the form.
-                    if (response1 == null || response1.getCode() != 0) {
+                    if (baseResponse == null || baseResponse.getCode() != 0) {
                         return;
                     }
                     Intent intent = new Intent();
@@ -171,15 +171,15 @@ public class TiXianActivity extends BaseViewModelActivity {
                         ToolUtils.ReLogin(TiXianActivity.this, new Intent());
                         return;
                     }
-                    AccountInfoResponse response1 = response.body();
-                    if (response1 == null) {
+                    AccountInfoResponse accountInfoResponse = response.body();
+                    if (accountInfoResponse == null) {
                         return;
                     }
-                    if (response1.getCode() == 0) {
-                        max_amount = response1.getAccountInfo().getBalance();
+                    if (accountInfoResponse.getCode() == 0) {
+                        max_amount = accountInfoResponse.getAccountInfo().getBalance();
                         activityTxLayoutBinding.tvAccountBanlance.setText("" + max_amount);
                     } else {
-                        getUiDelegate().toastShort(response1.getMsg());
+                        getUiDelegate().toastShort(accountInfoResponse.getMsg());
                     }
                 }
 
